@@ -22,6 +22,8 @@ public class MethodContainer {
 		public int compare(Executable o1, Executable o2) {
 			if(o1.getAnnotation(Default.class) != null)
 				return -1;
+			if(o2.getAnnotation(Default.class) != null)
+				return 1;
 			int c = o1.getName().compareTo(o2.getName());
 			if(c == 0)
 				return o1.getParameterCount() < o2.getParameterCount() ? -1 : 1;
