@@ -99,7 +99,8 @@ public class LanteTia {
 		
 		if(wurzelterm >= -EPSILON){
 			
-			wurzel = Math.sqrt(wurzelterm);
+			// Values just below zero are rounding errors of a double root, so they count as zero.
+			wurzel = Math.sqrt(Math.max(wurzelterm, 0));
 			
 			x1 = (-erfasseP/2) + wurzel;
 			x2 = (-erfasseP/2) - wurzel;

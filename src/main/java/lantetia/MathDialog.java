@@ -1,6 +1,7 @@
 package lantetia;
 
 import java.util.InputMismatchException;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class MathDialog {
@@ -23,8 +24,8 @@ public class MathDialog {
 		int funktion = -1;
 			
 			
-		// The loop ends only after 0 is read; starting at -1 makes it run at least once. After an
-		// exception the previous choice is kept.
+		// The loop ends after 0 is read or when the input ends; starting at -1 makes it run at least
+		// once. After an exception the previous choice is kept.
 		while(funktion != 0){	
 			try{
 				funktion = einlesenFunktion();
@@ -34,6 +35,9 @@ public class MathDialog {
 				// A failed nextLong or nextDouble leaves the bad token in the Scanner; discarding
 				// it stops the next read from failing on the same token.
 				input.next();
+			} catch (NoSuchElementException e) {
+				// The input has ended, so no 0 can follow.
+				funktion = PROGRAMMENDE;
 			} catch (RuntimeException e) {
 				System.out.println(e);
 			}

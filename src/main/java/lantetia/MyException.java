@@ -21,7 +21,9 @@ public class MyException extends RuntimeException {
 	@Override
 	public String getMessage() {
 		// The format is "FEHLER : <type message> -> <message>". Only the constructor taking an
-		// ExceptionType sets type.
+		// ExceptionType sets type; without it the plain message is returned.
+		if(this.type == null)
+			return super.getMessage();
 		return "FEHLER : ".concat(this.type.getMessage()).concat(" -> ").concat(super.getMessage());
 	}
 }

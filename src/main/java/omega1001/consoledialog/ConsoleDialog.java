@@ -349,10 +349,8 @@ public class ConsoleDialog<T> {
 			boolean select = parameters[i].isAnnotationPresent(Select.class) ?
 					parameters[i].getAnnotation(Select.class).value() : false;
 			if(parameters[i].isVarArgs()) {
-				// Builds the array class by name, e.g. a String... parameter gives
-				// "[Ljava.lang.String;".
-				Class<?> arrayType = Class.forName("[L"
-						.concat(parameters[i].getType().getComponentType().getName()).concat(";"));
+				// The parameter's type is already the array class, e.g. String[] or int[].
+				Class<?> arrayType = parameters[i].getType();
 				if(select)
 					res[i] = GenericInputReader.selectFromList(arrayType,
 							sc, out, ant != null ? ant.names()[i] : parameters[i].getName());
@@ -379,7 +377,8 @@ public class ConsoleDialog<T> {
 	 * @see #run(Scanner, PrintStream, PrintStream)
 	 */
 	private MethodContainer doSelect(Scanner sc) throws InterruptedException {
-		int selection = sc.nextInt();
+		// A non-numeric token becomes -1 and is rejected as invalid below.
+		int selection = sc.hasNextInt() ? sc.nextInt() : -1;
 		// Consumes the rest of the line so the next read starts on a fresh line.
 		sc.nextLine();
 		// 0 exits only when EXIT is allowed; otherwise it becomes -1 below and is rejected as
@@ -450,11 +449,12 @@ public class ConsoleDialog<T> {
 			printMethodHead(i, methodName, executables.get(i), out);
 
 		int selection = -1;
-		// Repeats until the index is in range; these versions are numbered from 0, unlike the main
-		// menu.
+		// Repeats until the index is in range, skipping non-numeric lines; these versions are
+		// numbered from 0, unlike the main menu.
 		while(selection < 0 || selection >= executables.size()) {
 			out.print("> ");
-			selection = sc.nextInt();
+			if(sc.hasNextInt())
+				selection = sc.nextInt();
 			sc.nextLine();
 		}
 		return executables.get(selection);

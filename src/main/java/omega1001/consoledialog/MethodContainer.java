@@ -20,13 +20,13 @@ public class MethodContainer {
 	private static Comparator<Executable> cmp = new Comparator<Executable>() {
 		@Override
 		public int compare(Executable o1, Executable o2) {
-			if(o1.getAnnotation(Default.class) != null)
+			if(o1.getAnnotation(Default.class) != null && o2.getAnnotation(Default.class) == null)
 				return -1;
-			if(o2.getAnnotation(Default.class) != null)
+			if(o2.getAnnotation(Default.class) != null && o1.getAnnotation(Default.class) == null)
 				return 1;
 			int c = o1.getName().compareTo(o2.getName());
 			if(c == 0)
-				return o1.getParameterCount() < o2.getParameterCount() ? -1 : 1;
+				return Integer.compare(o1.getParameterCount(), o2.getParameterCount());
 			else
 				return c;
 		}

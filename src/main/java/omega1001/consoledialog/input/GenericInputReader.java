@@ -58,7 +58,7 @@ public class GenericInputReader {
 	
 	@SuppressWarnings("unchecked")
 	public static <T> T selectFromList(Class<T> type, Scanner in, PrintStream out, String inputName){
-		// Lists are tried in registration order. A null from an empty list is returned as-is,
+		// Lists are tried in registration order. A null chosen from a list is returned as-is,
 		// without falling back to readInput.
 		for(SelectionListModule<?> s : selections)
 			if(s.isApplicant(type))

@@ -31,17 +31,17 @@ public class SelectionListModule<T> {
 	}
 	
 	@SuppressWarnings("unchecked")
-	private List<T> list(){
+	private List<T> list(Class<?> type){
 		List<T> res = new ArrayList<>();
 		for(ValueDelegator<?> d : list){
 			Object o = d.get();
-			if(managedType.isInstance(o))
+			if(type.isInstance(o))
 				res.add((T)o);
 			else
 				if(o instanceof Collection){
 					Collection<?> co = ((Collection<?>)o);
 					for(Object o2 : co)
-						if(managedType.isInstance(o2))
+						if(type.isInstance(o2))
 							res.add((T)o2);
 				}
 		}
@@ -50,10 +50,8 @@ public class SelectionListModule<T> {
 	
 	@SuppressWarnings("unchecked")
 	public T read(Scanner in, PrintStream out, String inputName, Class<?> type) {
-		List<T> objs = list();
-		// With nothing to offer, returns null without prompting, the same result as choosing 0.
-		if(objs.isEmpty())
-			return null;
+		// Only values of the requested type are offered; with none, 0 and 1 are still offered.
+		List<T> objs = list(type);
 		Integer s;
 		do{
 			out.println("0 : null");

@@ -16,8 +16,11 @@ public class ArrayReaderModule implements GenericInputReaderModule<Object> {
 
 	@Override
 	public Object read(Scanner in, PrintStream out, String inputName, Class<?> type) {
-		// A negative size makes Array.newInstance throw NegativeArraySizeException.
-		int size = GenericInputReader.readInput(int.class, in, out, "size");
+		// A negative size is asked again, as Array.newInstance would throw for it.
+		int size;
+		do
+			size = GenericInputReader.readInput(int.class, in, out, "size");
+		while(size < 0);
 		Object arr = Array.newInstance(type.getComponentType(), size);
 		for(int i=0;i<size;i++)
 			Array.set(arr, i, GenericInputReader.readInput(type.getComponentType(), in, out, "Value no "+i));
