@@ -26,7 +26,7 @@ public class MathDialog {
 			
 		// The loop ends after 0 is read or when the input ends; starting at -1 makes it run at least
 		// once. After an exception the previous choice is kept.
-		while(funktion != 0){	
+		while(funktion != PROGRAMMENDE){	
 			try{
 				funktion = einlesenFunktion();
 				ausfuehrenFunktion(funktion);
