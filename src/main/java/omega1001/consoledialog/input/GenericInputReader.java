@@ -42,13 +42,11 @@ public class GenericInputReader {
 	
 	/** Gives a Collection to search for selections */
 	public static void addSelectionList(ValueDelegator<?> d, Class<?> c){
-		SelectionListModule<?> s;
 		// The first existing list whose type is assignable from c takes the delegator, so values
 		// for a subtype can join a supertype's list.
 		for(SelectionListModule<?> slm : selections)
 			if(slm.isApplicant(c)){
-				s = slm;
-				s.addDelegator(d);
+				slm.addDelegator(d);
 				return;
 			}
 		SelectionListModule<?> m = new SelectionListModule<>(c);
@@ -73,13 +71,13 @@ public class GenericInputReader {
 		// overlapping types.
 		for(GenericInputReaderModule<?> m : modules)
 			if(m.isApplicant(type)){
-				return (T)((GenericInputReaderModule<T>)m).read(in, out, inputName, type);
+				return ((GenericInputReaderModule<T>)m).read(in, out, inputName, type);
 			}
 		// The default fallback accepts every type and then throws, so the final throw is reached
 		// only with a replacement fallback.
 		synchronized(fallback){
 			if(fallback.isApplicant(type))
-				return (T)((GenericInputReaderModule<T>)fallback).read(in, out, inputName, type);
+				return ((GenericInputReaderModule<T>)fallback).read(in, out, inputName, type);
 		}
 		throw new UnsupportedOperationException("Found no applicant module");
 	}

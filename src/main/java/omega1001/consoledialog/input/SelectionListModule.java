@@ -39,8 +39,7 @@ public class SelectionListModule<T> {
 				res.add((T)o);
 			else
 				if(o instanceof Collection){
-					Collection<?> co = ((Collection<?>)o);
-					for(Object o2 : co)
+					for(Object o2 : (Collection<?>)o)
 						if(type.isInstance(o2))
 							res.add((T)o2);
 				}
