@@ -348,24 +348,13 @@ public class ConsoleDialog<T> {
 			// A true Select value makes the user pick from a list instead of typing a value.
 			boolean select = parameters[i].isAnnotationPresent(Select.class) ?
 					parameters[i].getAnnotation(Select.class).value() : false;
-			if(parameters[i].isVarArgs()) {
-				// The parameter's type is already the array class, e.g. String[] or int[].
-				Class<?> arrayType = parameters[i].getType();
-				if(select)
-					res[i] = GenericInputReader.selectFromList(arrayType,
-							sc, out, ant != null ? ant.names()[i] : parameters[i].getName());
-				else
-					res[i] = GenericInputReader.readInput(arrayType,
-							sc, out, ant != null ? ant.names()[i] : parameters[i].getName());
-			}
-			else {
-				if(select)
-					res[i] = GenericInputReader.selectFromList(parameters[i].getType(), sc, out,
-							ant != null ? ant.names()[i] : parameters[i].getName());
-				else
-					res[i] = GenericInputReader.readInput(parameters[i].getType(), sc, out,
-							ant != null ? ant.names()[i] : parameters[i].getName());
-			}
+			// A varargs parameter's type is already the array class, e.g. String[] or int[].
+			if(select)
+				res[i] = GenericInputReader.selectFromList(parameters[i].getType(), sc, out,
+						ant != null ? ant.names()[i] : parameters[i].getName());
+			else
+				res[i] = GenericInputReader.readInput(parameters[i].getType(), sc, out,
+						ant != null ? ant.names()[i] : parameters[i].getName());
 		}
 		return res;
 	}
